@@ -1,0 +1,13 @@
+package com.ixvarex.galaxysurvivalio.aligames;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.ixvarex.galaxysurvivalio.aligames";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "1.32";
+  // Fields from default config.
+  public static final int VERSION_CODE = 32;
+}
