@@ -552,6 +552,7 @@ public class AppActivity extends Cocos2dxActivity {
 		if (!isTaskRoot()) {
             return ;
         }
+		checkAndRequestPermissions();
 		
 		app = this;
 		// 获取应用级别的上下文

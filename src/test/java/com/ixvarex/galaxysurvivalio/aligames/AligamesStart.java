@@ -1,0 +1,7 @@
+package com.ixvarex.galaxysurvivalio.aligames;
+
+import com.ixvarex.galaxysurvivalio.GameStart;
+
+/** mvn -q test -Dtest=AligamesStart -Drobolectric.logging=stdout */
+public class AligamesStart extends GameStart {
+}
