@@ -91,12 +91,17 @@ public abstract class AppActivityJobs extends AppHarness {
     }
 
     @Test
-    public void adOutcomesAndPrivacyRefusalReachTheScript() throws Exception {
+    public void adOutcomesReachTheScript() throws Exception {
         bridge("onCompletedAd", "1");
         bridge("onFailAd", "1");
         bridge("onCloseAd", "1");
+        assertEquals(List.of("getAdReward()", "getAdFail()", "closeAdReward()"), script());
+    }
+
+    @Test
+    public void privacyRefusalReachesTheScript() throws Exception {
         bridge("privacyFail");
-        assertEquals(List.of("getAdReward()", "getAdFail()", "closeAdReward()", "privacyFail()"), script());
+        assertEquals(List.of("privacyFail()"), script());
     }
 
     @Test
