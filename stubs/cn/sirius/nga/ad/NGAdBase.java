@@ -1,6 +1,7 @@
 /*
  * Stand-in for the ad SDK's ad loader. There is no ad server: a load fails until the SDK is
- * started or when the placement has no slot id, and otherwise delivers an ad for that placement.
+ * started or when the placement has no slot id, and otherwise delivers an ad for that placement,
+ * first loaded and then cached; only a cached ad is ready to show.
  */
 package cn.sirius.nga.ad;
 
@@ -25,6 +26,8 @@ public class NGAdBase {
         } else {
             NGRewardVideoAd ad = new NGRewardVideoAd(placement);
             listener.onRewardVideoAdLoad(ad);
+            ad.cached = true;
+            listener.onRewardVideoCached(ad);
         }
     }
 }

@@ -20,6 +20,7 @@ public class NGRewardVideoAd {
     private final AdPlacement placement;
     private RewardAdInteractionListener listener;
     private boolean shown;
+    boolean cached;
 
     public interface RewardAdInteractionListener {
         void onAdShow();
@@ -37,7 +38,7 @@ public class NGRewardVideoAd {
         void onSkippedVideo();
     }
 
-    /** Tells whether the ad can still be shown: each ad shows once. */
+    /** Tells whether the ad can be shown: once it is cached, and only once. */
     public interface MediationManager {
         boolean isReady();
     }
@@ -51,7 +52,7 @@ public class NGRewardVideoAd {
     }
 
     public MediationManager getMediationManager() {
-        return () -> !shown;
+        return () -> cached && !shown;
     }
 
     public void showRewardVideoAd(Activity activity) {

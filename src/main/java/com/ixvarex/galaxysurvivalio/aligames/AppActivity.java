@@ -77,14 +77,15 @@ public class AppActivity extends Cocos2dxActivity {
     public static AppActivity app;
 
     /**
-     * Back is consumed on both down and up. Exit is requested only on up, so one press asks once.
+     * Back is consumed on both down and up. Down goes to onKeyDown, which asks to exit on a second
+     * press.
      */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         int keyCode = event.getKeyCode();
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (event.getAction() == KeyEvent.ACTION_UP) {
-                Sdk.getInstance().exit(app);
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                onKeyDown(keyCode, event);
             }
             return true;
         } else {
@@ -352,8 +353,7 @@ public class AppActivity extends Cocos2dxActivity {
             @Override
             public void onRewardVideoAdLoad(NGRewardVideoAd ad) {
                 Log.i("NG_Demo", "reward load success");
-                // A loaded ad is shown at once. A cached-only callback just stores the ad without
-                // showing it.
+                // A loaded ad is shown at once if it is ready; otherwise it is shown once cached.
                 mNGRewardVideoAd = ad;
                 showRewardVideoAd();
             }
@@ -362,6 +362,7 @@ public class AppActivity extends Cocos2dxActivity {
             public void onRewardVideoCached(NGRewardVideoAd ad) {
                 Log.i("NG_Demo", "reward cached success 2");
                 mNGRewardVideoAd = ad;
+                showRewardVideoAd();
             }
 
         };
@@ -396,12 +397,14 @@ public class AppActivity extends Cocos2dxActivity {
                 onFailAd("1");
             }
 
-            // The script is told about the reward before isValid is looked at. isValid only
-            // decides whether the server error is logged.
+            // The script is told about the reward only when isValid is true; otherwise the server
+            // error is logged.
             @Override
             public void onRewardArrived(boolean isValid, int type, Bundle extraData) {
                 Log.i("NG_Demo", "reward onRewardArrived");
-                onCompletedAd("1");
+                if (isValid) {
+                    onCompletedAd("1");
+                }
                 RewardBundleModel rewardBundleModel = new RewardBundleModel(extraData);
                 Log.e("NG_Demo", "Callback --> rewardVideoAd has onRewardArrived " +
                         "\n奖励是否有效：" + isValid + "\n奖励类型：" + type + "\n奖励名称：" + rewardBundleModel.getRewardName()
@@ -484,8 +487,7 @@ public class AppActivity extends Cocos2dxActivity {
             return;
         }
         mNGRewardVideoAd.setRewardAdInteractionListener(mRewardVideoAdInteractionListener);     //添加激励视频的交互监听器
-        // When there is no mediation manager, or it is not ready, nothing is shown and no callback
-        // reaches the script.
+        // An ad that is not ready yet is shown by the cached callback.
         if (mNGRewardVideoAd.getMediationManager() != null && mNGRewardVideoAd.getMediationManager().isReady()) {
             mNGRewardVideoAd.showRewardVideoAd(this);
         }

@@ -83,7 +83,7 @@ public class AppActivityTest extends AppActivityJobs {
         reward.putString(NGRewardVideoAd.REWARD_EXTRA_KEY_ERROR_MSG, "duplicate");
         listener.onRewardArrived(false, 0, reward);
         assertTrue(log("NG_Demo").contains("发送奖励失败 code：40001\n msg：duplicate"));
-        assertEquals(List.of("getAdReward()"), script());
+        assertEquals(List.of(), script());
     }
 
     @Test

@@ -509,8 +509,8 @@ public class AppActivity extends Cocos2dxActivity {
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-			if (event.getAction() == KeyEvent.ACTION_UP) {
-				Sdk.getInstance().exit(app);
+			if (event.getAction() == KeyEvent.ACTION_DOWN) {
+				onKeyDown(event.getKeyCode(), event);
 			}
 			return true;
 		} else {
