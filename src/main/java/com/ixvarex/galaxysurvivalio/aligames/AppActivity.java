@@ -24,7 +24,6 @@ import cn.sirius.nga.NGAdSdk;
 import cn.sirius.nga.ad.NGAdBase;
 import cn.sirius.nga.ad.NGRewardVideoAd;
 import cn.sirius.nga.config.AdPlacement;
-import cn.sirius.nga.config.NGAdConfig;
 
 import com.ixvarex.galaxysurvivalio.aligames.config.NGAdManagerHolder;
 import com.ixvarex.galaxysurvivalio.aligames.utils.RewardBundleModel;
@@ -429,11 +428,7 @@ public class AppActivity extends Cocos2dxActivity {
      * script even though no ad was requested.
      */
     public void initAdSdk() {
-        NGAdSdk.init(this, new NGAdConfig.Builder()
-                .setAppId("YOUR_NG_APP_ID")
-                .setAppName("星海幸存者")
-                .setDebug(BuildConfig.DEBUG)
-                .build(), new NGAdSdk.Callback() {
+        NGAdSdk.init(this, NGAdManagerHolder.config(), new NGAdSdk.Callback() {
             @Override
             public void success() {
                 NGAdSdk.start(new NGAdSdk.Callback() {

@@ -21,12 +21,17 @@ public class NGAdManagerHolder {
         return NGAdSdk.getAdManager();
     }
 
-    public static void init(Context context) {
-        NGAdSdk.init(context, new NGAdConfig.Builder()
+    /** The app's ad config, for this holder's init and the activity's initAdSdk alike. */
+    public static NGAdConfig config() {
+        return new NGAdConfig.Builder()
                 .setAppId("YOUR_NG_APP_ID")
                 .setAppName("星海幸存者")
                 .setDebug(BuildConfig.DEBUG)
-                .build(), logResult("init"));
+                .build();
+    }
+
+    public static void init(Context context) {
+        NGAdSdk.init(context, config(), logResult("init"));
     }
 
     public static void start(Context context) {
