@@ -172,7 +172,6 @@ public class AppActivity extends Cocos2dxActivity {
 
 
     public void getUserPara(String token, final String uid) {
-        final String userToken = token;
         app.runOnGLThread(new Runnable() {
             @Override
             public void run() {
@@ -180,7 +179,7 @@ public class AppActivity extends Cocos2dxActivity {
                 Log.d("Uid**:", uid);
                 // quote escapes the values so they cannot end the JS string literal. A uid of a"b
                 // becomes "a\"b".
-                String code = "node.getComponent('Main').getUserPara(" + JSONObject.quote(userToken) + "," + JSONObject.quote(uid) + ")";
+                String code = "node.getComponent('Main').getUserPara(" + JSONObject.quote(token) + "," + JSONObject.quote(uid) + ")";
                 Cocos2dxJavascriptJavaBridge.evalString("var node=cc.find('Canvas');" + code);
             }
         });
@@ -246,7 +245,6 @@ public class AppActivity extends Cocos2dxActivity {
 
             @Override
             public void run() {
-                ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
                 System.exit(0);// 此方法为暴力关闭
             }
         });

@@ -167,7 +167,6 @@ public class AppActivity extends Cocos2dxActivity {
 		app.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				ActivityManager activityMgr = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
 				System.exit(0);
 			}
 		});
