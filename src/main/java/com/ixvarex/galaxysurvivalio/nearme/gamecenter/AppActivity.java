@@ -191,7 +191,7 @@ public class AppActivity extends Cocos2dxActivity {
 
 	//在浏览器中打开备案查询页面
 	public static void checkCode(String s) {
-		Intent intent = new Intent("android.intent.action.VIEW");
+		Intent intent = new Intent(Intent.ACTION_VIEW);
 		Uri uri = Uri.parse("https://beian.miit.gov.cn/#/home");
 		intent.setData(uri);
 		app.startActivity(intent);

@@ -10,7 +10,7 @@ public class GameApplication extends com.qumiuc.GameApplication {
 
     @Override
     public void onCreate() {
-        Log.d("DemoApp", "SDK初始化");
+        Log.d(TAG, "SDK初始化");
         super.onCreate();
     }
 }
