@@ -455,13 +455,13 @@ public class AppActivity extends Cocos2dxActivity {
      * Orientation 1 requests portrait, which matches isLandscape being false.
      */
     private void loadRewardVideoAd(){
-        // 步骤2: 构造广告请求参数AdPlacement
+        // 构造广告请求参数AdPlacement
         AdPlacement adPlacement = new AdPlacement.Builder()
                 .setCodeId(mMediaId)//广告位id
                 .setOrientation(1)//设置竖屏
                 .build();
 
-        // 步骤3: 构造广告管理器，调用方法，注册广告回调接口监听、加载广告
+        // 构造广告管理器，调用方法，注册广告回调接口监听、加载广告
         NGAdBase ngAdNative = NGAdManagerHolder.get().createAdNative(this);
         // Listeners have to exist before the load call, because the load listener is passed by
         // reference.
